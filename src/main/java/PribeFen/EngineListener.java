@@ -1,0 +1,7 @@
+package PribeFen;
+
+/** The user's object that an {@link EngineSession} forwards the reports to. */
+
+public interface EngineListener extends EngineCallback
+{
+}
