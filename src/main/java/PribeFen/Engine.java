@@ -30,7 +30,7 @@ public class Engine
   public void setOutputPrefix(String v) throws EngineException { outputPrefix = v; }
   public void setCallbacksEnabled(boolean v) throws EngineException { callbacksEnabled = v; }
 
-  /** Runs the request and returns a line per row, or the update count. */
+  /** Runs the request; returns a line per row, or the update count. */
 
   public String engCall(String request) throws EngineException
   {
@@ -70,24 +70,24 @@ public class Engine
   {
     int n = rs.getMetaData().getColumnCount(), count = 0;
     String names[] = new String[n];
-    String blocks[] = new String[n];
+    StringBuilder blocks[] = new StringBuilder[n];
     for (int i = 0; i < n; i++) {
       names[i] = rs.getMetaData().getColumnLabel(i + 1);
-      blocks[i] = "";
+      blocks[i] = new StringBuilder();
     }
     for (; rs.next(); count++) {
       out.append(outputPrefix);
       for (int i = 0; i < n; i++) {
         String value = rs.getString(i + 1);
         out.append(i > 0 ? "\t" : "").append(value);
-        blocks[i] += value + "\0";
+        blocks[i].append(value).append('\0');
       }
       out.append('\n');
     }
     if (callbacksEnabled) {
       callback.onNames(names, new boolean[] {true});
       for (int i = 0; i < n; i++)
-        callback.onBlock(blocks[i].getBytes(StandardCharsets.UTF_8), names[i], 0, count);
+        callback.onBlock(blocks[i].toString().getBytes(StandardCharsets.UTF_8), names[i], 0, count);
     }
   }
 

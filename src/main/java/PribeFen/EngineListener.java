@@ -1,6 +1,6 @@
 package PribeFen;
 
-/** The user's object that an {@link EngineSession} forwards the reports to. */
+/** The user's object that an {@link EngineSession} reports to. */
 
 public interface EngineListener extends EngineCallback
 {

@@ -4,7 +4,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import org.jooq.tools.jdbc.DefaultStatement;
 
-/** A statement that hands each result out through {@link #resultSet}. */
+/** A statement handing each result out through {@link #resultSet}. */
 public class dgc extends DefaultStatement {
   public dgc(tfc connection, int kind, int type, int concurrency, int holdability) throws SQLException {
     super(connection.getDelegate().createStatement(type, concurrency, holdability), connection);
