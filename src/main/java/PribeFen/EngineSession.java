@@ -78,9 +78,8 @@ public class EngineSession implements EngineCallback
       engine.setOutputPrefix("");
       engine.setCallbacksEnabled(true);
     } catch (EngineException ee) {
+      throw new EngineRuntimeException(ee);
     }
-    // This runs after the try block, so the configuring flag is cleared even when a setter throws
-    // partway and the remaining settings are skipped.
     engine.configuring = false;
   }
 
