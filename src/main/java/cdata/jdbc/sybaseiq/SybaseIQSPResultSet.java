@@ -11,7 +11,7 @@ public class SybaseIQSPResultSet extends cgc implements ResultSet {
   /**
    * Package-private, so only classes in this package create these result sets.
    */
-  SybaseIQSPResultSet(eib line, tfc qResultInfo) throws SQLException {
-    super(line, qResultInfo);
+  SybaseIQSPResultSet(eib line, tfc connection) throws SQLException {
+    super(line, connection);
   }
 }
